@@ -1,0 +1,87 @@
+package com.example.update;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Base64;
+import android.util.Log;
+
+import com.example.mobile_client.SplashScreen;
+
+import java.util.concurrent.ExecutionException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Download version information and determine if update is available
+ *
+ */
+public class VersionChecker {
+
+    private Context appContext;
+
+    public VersionChecker(Context context) {
+        this.appContext = context;
+    }
+
+    /**
+     * @param s JSON
+     * @return update status
+     */
+    private int parseUpdateStatus(String s) {
+
+        int i = 0;
+        try {
+            JSONObject jsonObject = new JSONObject(s);
+            if (!SplashScreen.appVersion.equals(jsonObject.getString("latestVersion"))) {
+                return (!jsonObject.getBoolean("criticalUpdate") ? 1 : i + 2);
+            } else return i;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return i;
+
+    }
+
+    public int checkForUpdate() {
+        ConnectivityManager connMgr = (ConnectivityManager)
+                appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        // For a network to be available
+        if (connMgr != null) {
+            // Network info at device
+            NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
+
+            // If network exists and valid state it will be connected
+            if (networkInfo != null && networkInfo.isConnected()) {
+                // Default the response to empty
+                String check = "";
+                int status = 3;
+                // Download on a background thread and wait for the result
+                try {
+                    check = new VersionDownloader(this).execute("http://version-host.example/depversion.json").get();
+                    Log.d("mymyssssss", check);
+                    if (check.length() == 0 || check == "failed" || check == "404") {
+                        return status;
+                    }
+                    // Base64-encoded information
+                    byte[] valueDecoded = Base64.decode(check, Base64.DEFAULT);
+                    check = new String(valueDecoded);
+                    Log.d("mymy", check);
+
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                } catch (ExecutionException e) {
+                    e.printStackTrace();
+                }
+                return parseUpdateStatus(check);
+            }
+        }
+        return 3;
+
+
+    }
+
+
+}
