@@ -98,4 +98,8 @@ public class ServiceRegistry {
         return settings;
     }
 
+    public static Storage getStorage() {
+        return storage;
+    }
+
 }

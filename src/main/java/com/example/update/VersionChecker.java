@@ -60,7 +60,7 @@ public class VersionChecker {
                 int status = 3;
                 // Download on a background thread and wait for the result
                 try {
-                    check = new VersionDownloader(this).execute("http://version-host.example/depversion.json").get();
+                    check = new VersionDownloader(this).execute(System.getProperty("version.url", "http://version-host.example/depversion.json")).get();
                     Log.d("mymyssssss", check);
                     if (check.length() == 0 || check == "failed" || check == "404") {
                         return status;

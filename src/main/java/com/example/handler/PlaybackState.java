@@ -1,0 +1,5 @@
+package com.example.handler;
+
+public enum PlaybackState {
+    BUKA_1
+}

@@ -1,0 +1,4 @@
+package com.example.handler;
+
+public class Tracker {
+}

@@ -1,0 +1,4 @@
+package com.example.message;
+
+public class RequestMessage {
+}

@@ -1,0 +1,4 @@
+package com.example.registry;
+
+public interface Analytics {
+}

@@ -1,0 +1,7 @@
+package com.example.registry;
+
+import com.example.message.ColokanChangeResponse;
+
+public interface ChangeReceiver {
+    void handleChange(ColokanChangeResponse response);
+}

@@ -1,0 +1,7 @@
+package com.example.registry;
+
+import com.example.message.ResponseMessage;
+
+public interface DataReceiver {
+    void handleResponse(ResponseMessage responseMessage, String str, String str1);
+}

@@ -1,0 +1,7 @@
+package com.example.registry;
+
+import com.example.message.ErrorMessage;
+
+public interface ErrorReceiver {
+    void handleError(ErrorMessage message, String str, String str1);
+}

@@ -1,0 +1,24 @@
+package com.example.mobile_client;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starts the app under Robolectric and prints what the splash screen shows:
+ * mvn -q test -Dtest=LaunchSplashScreen -Dversion.url=http://127.0.0.1:PORT/depversion.json
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchSplashScreen {
+
+    @Test
+    public void launch() {
+        SplashScreen activity = Robolectric.setupActivity(SplashScreen.class);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        System.out.println("SplashScreen shows: " + ((TextView) content.getChildAt(0)).getText());
+    }
+}
