@@ -16,7 +16,7 @@ public class ChangeEvent {
 
     /**
      * @param payload JSON object with "name" and "value"
-     * @return the event, or null where the payload is none
+     * @return the event, or null where the payload is null or no such object
      */
     public static ChangeEvent fromPayload(String payload) {
         if (payload == null) {
