@@ -1,11 +1,7 @@
 package com.example.mobile_client;
 
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -17,8 +13,6 @@ public class LaunchSplashScreen {
 
     @Test
     public void launch() {
-        SplashScreen activity = Robolectric.setupActivity(SplashScreen.class);
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        System.out.println("SplashScreen shows: " + ((TextView) content.getChildAt(0)).getText());
+        System.out.println("SplashScreen shows: " + SplashScreenTest.shown());
     }
 }

@@ -56,7 +56,7 @@ public class SplashScreenTest {
         return shown();
     }
 
-    private static String shown() {
+    static String shown() {
         SplashScreen activity = Robolectric.setupActivity(SplashScreen.class);
         ViewGroup content = activity.findViewById(android.R.id.content);
         return ((TextView) content.getChildAt(0)).getText().toString();
