@@ -72,8 +72,10 @@ public class VersionChecker {
 
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return status;
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    return status;
                 }
                 return parseUpdateStatus(check);
             }

@@ -32,10 +32,10 @@ class VersionDownloader extends AsyncTask<String, Void, String> {
             conn.connect();
             int response = conn.getResponseCode();
             Log.d("downloadUrl", "The response is: " + response);
-            Log.d("downloadUrl", conn.getInputStream() + "");
             if (response == 404) {
                 return "404";
             }
+            Log.d("downloadUrl", conn.getInputStream() + "");
             is = conn.getInputStream();
 
             // Convert the InputStream into a string
@@ -54,8 +54,12 @@ class VersionDownloader extends AsyncTask<String, Void, String> {
     public String readStream(InputStream stream, int length) throws IOException {
         Reader reader = new InputStreamReader(stream, "UTF-8");
         char[] buffer = new char[length];
-        reader.read(buffer);
-        return new String(buffer);
+        StringBuilder content = new StringBuilder();
+        int count;
+        while ((count = reader.read(buffer)) != -1) {
+            content.append(buffer, 0, count);
+        }
+        return content.toString();
     }
 
 

@@ -78,6 +78,13 @@ public class SplashScreenTest {
     }
 
     @Test
+    public void longVersionFileIsReadWhole() {
+        String json = "{\"notes\": \"" + "x".repeat(200) + "\", \"latestVersion\": \"1.1\", \"criticalUpdate\": false}";
+        versionFile = Base64.encodeToString(json.getBytes(), Base64.NO_WRAP);
+        assertEquals("Update available", shown());
+    }
+
+    @Test
     public void missingFileOrHostFailsTheCheck() {
         System.setProperty("version.url", baseUrl + "/other.json");
         assertEquals("Update check failed", shown());
