@@ -37,14 +37,11 @@ public class DhKeyAgreement {
     private boolean initialized = false;
 
     private SecretKey deriveSecret() {
-        KeyAgreement keyAgreement2 = this.keyAgreement;
-        PublicKey publicKey2 = this.publicKey;
-
-        if (publicKey2 != null) {
+        if (this.publicKey != null) {
             try {
-                keyAgreement2.doPhase(publicKey2, true);
-                SecretKey key = keyAgreement2.generateSecret(cipherName);
-                Log.d("AgreementSecretKey", new StringBuilder(String.valueOf(key.toString().length())).toString());
+                keyAgreement.doPhase(publicKey, true);
+                SecretKey key = keyAgreement.generateSecret(cipherName);
+                Log.d("AgreementSecretKey", String.valueOf(key.toString().length()));
                 return key;
             } catch (IllegalStateException ex) {
             } catch (InvalidKeyException ex) {
@@ -62,8 +59,8 @@ public class DhKeyAgreement {
             if (bytes != null) {
                 this.publicKey = KeyFactory.getInstance(algorithmName).generatePublic(new X509EncodedKeySpec(bytes));
                 Log.d("Agreement", key);
-                Log.d("Agreement", new StringBuilder(String.valueOf(key.length())).toString());
-                Log.d("Agreement", new StringBuilder(String.valueOf(this.publicKey.toString().length())).toString());
+                Log.d("Agreement", String.valueOf(key.length()));
+                Log.d("Agreement", String.valueOf(this.publicKey.toString().length()));
             }
 
         } catch (InvalidKeySpecException ex) {
@@ -95,23 +92,23 @@ public class DhKeyAgreement {
     public byte[] encrypt(byte[] data) {
 
         try {
-            SecretKey srtKey = deriveSecret();
+            SecretKey secretKey = deriveSecret();
 
-            if (srtKey != null) {
-                Cipher rsaCipher = Cipher.getInstance(cipherName);
-                rsaCipher.init(Cipher.ENCRYPT_MODE, srtKey);
-                return rsaCipher.doFinal(data);
+            if (secretKey != null) {
+                Cipher cipher = Cipher.getInstance(cipherName);
+                cipher.init(Cipher.ENCRYPT_MODE, secretKey);
+                return cipher.doFinal(data);
             }
             return null;
         } catch (BadPaddingException e) {
             return null;
-        } catch (IllegalBlockSizeException e2) {
+        } catch (IllegalBlockSizeException e) {
             return null;
-        } catch (InvalidKeyException e3) {
+        } catch (InvalidKeyException e) {
             return null;
-        } catch (NoSuchPaddingException e4) {
+        } catch (NoSuchPaddingException e) {
             return null;
-        } catch (NoSuchAlgorithmException e5) {
+        } catch (NoSuchAlgorithmException e) {
             return null;
         }
     }
@@ -122,25 +119,25 @@ public class DhKeyAgreement {
         return encoded;
     }
 
-    public byte[] decrypt(byte[] bArr) {
+    public byte[] decrypt(byte[] data) {
         SecretKey key = deriveSecret();
 
         if (key != null) {
             try {
-                Log.d("Decrypting", new StringBuilder(String.valueOf(bArr.length)).toString());
-                Log.d("Decrypting", Arrays.toString(bArr));
-                Cipher instance = Cipher.getInstance("DESede/ECB/PKCS5Padding");
-                instance.init(Cipher.DECRYPT_MODE, key);
-                return instance.doFinal(bArr);
+                Log.d("Decrypting", String.valueOf(data.length));
+                Log.d("Decrypting", Arrays.toString(data));
+                Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+                cipher.init(Cipher.DECRYPT_MODE, key);
+                return cipher.doFinal(data);
             } catch (BadPaddingException e) {
                 return null;
-            } catch (IllegalBlockSizeException e2) {
+            } catch (IllegalBlockSizeException e) {
                 return null;
-            } catch (InvalidKeyException e3) {
+            } catch (InvalidKeyException e) {
                 return null;
-            } catch (NoSuchPaddingException e4) {
+            } catch (NoSuchPaddingException e) {
                 return null;
-            } catch (NoSuchAlgorithmException e5) {
+            } catch (NoSuchAlgorithmException e) {
                 return null;
             }
         }
