@@ -91,7 +91,7 @@ public class ResponseHandler implements DataReceiver, ErrorReceiver, ChangeRecei
     }
 
     @Override
-    public void handleError(ErrorMessage message, String str, String str1) {
+    public void handleError(ErrorMessage message, String loginName, String loginKey) {
 
         if (message == null || message.getStatusCode() == 201) {
             return;
@@ -105,11 +105,11 @@ public class ResponseHandler implements DataReceiver, ErrorReceiver, ChangeRecei
     }
 
     @Override
-    public void handleResponse(ResponseMessage responseMessage, String str, String str1) {
+    public void handleResponse(ResponseMessage responseMessage, String loginName, String loginKey) {
 
         if (responseMessage.getStatusCode() == 201) {
-            this.dataStore.setLoginName(str);
-            this.dataStore.setLoginKey(str1);
+            this.dataStore.setLoginName(loginName);
+            this.dataStore.setLoginKey(loginKey);
             this.dataStore.setToken(responseMessage.getToken());
             this.dataStore.setUserId(responseMessage.getUserId());
             this.dataStore.setAccount(responseMessage.getAccount());

@@ -3,5 +3,5 @@ package com.example.registry;
 import com.example.message.ResponseMessage;
 
 public interface DataReceiver {
-    void handleResponse(ResponseMessage responseMessage, String str, String str1);
+    void handleResponse(ResponseMessage responseMessage, String loginName, String loginKey);
 }

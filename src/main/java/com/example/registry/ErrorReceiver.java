@@ -3,5 +3,5 @@ package com.example.registry;
 import com.example.message.ErrorMessage;
 
 public interface ErrorReceiver {
-    void handleError(ErrorMessage message, String str, String str1);
+    void handleError(ErrorMessage message, String loginName, String loginKey);
 }
