@@ -26,21 +26,20 @@ public class VersionChecker {
     }
 
     /**
-     * @param s JSON
+     * @param json version information
      * @return update status
      */
-    private int parseUpdateStatus(String s) {
+    private int parseUpdateStatus(String json) {
 
-        int i = 0;
         try {
-            JSONObject jsonObject = new JSONObject(s);
+            JSONObject jsonObject = new JSONObject(json);
             if (!SplashScreen.appVersion.equals(jsonObject.getString("latestVersion"))) {
-                return (!jsonObject.getBoolean("criticalUpdate") ? 1 : i + 2);
-            } else return i;
+                return (!jsonObject.getBoolean("criticalUpdate") ? 1 : 2);
+            } else return 0;
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return i;
+        return 0;
 
     }
 
@@ -61,14 +60,14 @@ public class VersionChecker {
                 // Download on a background thread and wait for the result
                 try {
                     check = new VersionDownloader(this).execute(System.getProperty("version.url", "http://version-host.example/depversion.json")).get();
-                    Log.d("mymyssssss", check);
+                    Log.d("checkForUpdate", check);
                     if (check.length() == 0 || check == "failed" || check == "404") {
                         return status;
                     }
                     // Base64-encoded information
                     byte[] valueDecoded = Base64.decode(check, Base64.DEFAULT);
                     check = new String(valueDecoded);
-                    Log.d("mymy", check);
+                    Log.d("checkForUpdate", check);
 
                 } catch (InterruptedException e) {
                     e.printStackTrace();

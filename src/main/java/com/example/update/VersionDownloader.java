@@ -40,7 +40,7 @@ class VersionDownloader extends AsyncTask<String, Void, String> {
 
             // Convert the InputStream into a string
             String contentAsString = readStream(is, 150);
-            Log.d("downloadUrl", contentAsString + "");
+            Log.d("downloadUrl", contentAsString);
             return contentAsString;
 
         } finally {
