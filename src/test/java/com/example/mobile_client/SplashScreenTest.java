@@ -51,7 +51,10 @@ public class SplashScreenTest {
     }
 
     private String shownWith(String latestVersion, boolean critical) {
-        String json = "{\"latestVersion\": \"" + latestVersion + "\", \"criticalUpdate\": " + critical + "}";
+        return shownFor("{\"latestVersion\": \"" + latestVersion + "\", \"criticalUpdate\": " + critical + "}");
+    }
+
+    private String shownFor(String json) {
         versionFile = Base64.encodeToString(json.getBytes(), Base64.NO_WRAP);
         return shown();
     }
@@ -80,8 +83,7 @@ public class SplashScreenTest {
     @Test
     public void longVersionFileIsReadWhole() {
         String json = "{\"notes\": \"" + "x".repeat(200) + "\", \"latestVersion\": \"1.1\", \"criticalUpdate\": false}";
-        versionFile = Base64.encodeToString(json.getBytes(), Base64.NO_WRAP);
-        assertEquals("Update available", shown());
+        assertEquals("Update available", shownFor(json));
     }
 
     @Test
